@@ -466,7 +466,7 @@ public class star51 extends Model {
 	
 		mainmass = Math.pow(lumens, 0.25641025641);	// mass-luminosity relation
 	
-		lifestar = 1e9 * (1/Math.pow(mainmass, 3));						// in years
+		lifestar = 1e10 * (1/Math.pow(mainmass, 3));						// in years
 	
 		 blifestar = 10 * (1/Math.pow(mainmass, 3));
 		
