@@ -48,10 +48,7 @@ public class DrawingPanel2D extends JPanel {
 		Graphics2D g = (Graphics2D) graphics.create();
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		computeRange();
-		Graphics2D area = (Graphics2D) g.create();
-		area.clipRect(left, top, width, height);
-		for (Element element : elements) if (element.isVisible()) element.draw(this, area);
-		area.dispose();
+		for (Element element : elements) if (element.isVisible()) element.draw(this, (Graphics2D) g.create());
 		drawDecoration(g);
 		g.dispose();
 	}
