@@ -6,7 +6,9 @@ package org.colos.ejs.library.control;
 import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.Point;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -200,15 +202,18 @@ public abstract class EjsControl {
 	public void addElementsMenuEntries() {
 		Toolkit.getDefaultToolkit().addAWTEventListener(event -> {
 			MouseEvent mouse = (MouseEvent) event;
-			Component pane = getComponent(simulation.getMainWindow());
-			if (!mouse.isPopupTrigger() || pane == null || !SwingUtilities.isDescendingFrom(mouse.getComponent(), pane)) return;
+			Component pane = getComponent(simulation.getMainWindow()), source = mouse.getComponent();
+			if (!mouse.isPopupTrigger() || pane == null || !pane.isShowing()) return;
+			Window window = source instanceof Window ? (Window) source : SwingUtilities.getWindowAncestor(source);
+			Point point = SwingUtilities.convertPoint(source, mouse.getPoint(), pane);
+			if (window != SwingUtilities.getWindowAncestor(pane) || !pane.contains(point)) return;
 			JPopupMenu menu = new JPopupMenu();
 			for (Simulation.DescriptionPage page : simulation.getDescriptionPages()) {
 				JMenuItem item = new JMenuItem(page.title);
 				item.addActionListener(action -> showDescriptionPage(page));
 				menu.add(item);
 			}
-			menu.show(mouse.getComponent(), mouse.getX(), mouse.getY());
+			menu.show(pane, point.x, point.y);
 		}, AWTEvent.MOUSE_EVENT_MASK);
 	}
 
@@ -227,6 +232,7 @@ public abstract class EjsControl {
 		}
 		JEditorPane pane = new JEditorPane("text/html", html);
 		pane.setEditable(false);
+		pane.setCaretPosition(0);
 		JFrame frame = new JFrame(page.title);
 		frame.getContentPane().add(new JScrollPane(pane));
 		frame.setSize(page.width, page.height);
