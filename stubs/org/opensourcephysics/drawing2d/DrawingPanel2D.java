@@ -3,6 +3,7 @@
  */
 package org.opensourcephysics.drawing2d;
 
+import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
@@ -25,7 +26,7 @@ public class DrawingPanel2D extends JPanel {
 	protected double x0, x1, y0, y1;
 	protected int left, top, width, height;
 
-	public DrawingPanel2D() { setPreferredSize(new java.awt.Dimension(300, 300)); }
+	public DrawingPanel2D() { setPreferredSize(new Dimension(300, 300)); }
 
 	public void addElement(Element element) { elements.add(element); }
 
@@ -48,7 +49,12 @@ public class DrawingPanel2D extends JPanel {
 		Graphics2D g = (Graphics2D) graphics.create();
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		computeRange();
-		for (Element element : elements) if (element.isVisible()) element.draw(this, (Graphics2D) g.create());
+		for (Element element : elements) {
+			if (!element.isVisible()) continue;
+			Graphics2D copy = (Graphics2D) g.create();
+			element.draw(this, copy);
+			copy.dispose();
+		}
 		drawDecoration(g);
 		g.dispose();
 	}

@@ -5,22 +5,17 @@ package org.opensourcephysics.drawing2d;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
-import java.awt.Shape;
 import java.awt.geom.Ellipse2D;
-import java.awt.geom.Rectangle2D;
 
-/** A shape centred at x,y of the given world width and height: an ellipse, or a rectangle */
+/** An ellipse centred at x,y of the given world width and height */
 public class ElementShape extends Element {
-	public static final int ELLIPSE = 0, RECTANGLE = 1;
 	private double x, y, sizeX = 1, sizeY = 1;
-	private int style = ELLIPSE;
 	private Color fillColor;
 
 	public void setX(double value) { x = value; }
 	public void setY(double value) { y = value; }
 	public void setSizeX(double value) { sizeX = value; }
 	public void setSizeY(double value) { sizeY = value; }
-	public void setStyle(int value) { style = value; }
 	public void setFillColor(Color color) { fillColor = color; }
 
 	@Override
@@ -28,8 +23,7 @@ public class ElementShape extends Element {
 		double centreX = panel.toPixelX(x), centreY = panel.toPixelY(y);
 		double width = Math.abs(sizeX) * panel.getScaleX(), height = Math.abs(sizeY) * panel.getScaleY();
 		if (!Double.isFinite(centreX + centreY + width + height)) return;
-		Shape shape = style == RECTANGLE ? new Rectangle2D.Double(centreX - width / 2, centreY - height / 2, width, height)
-				: new Ellipse2D.Double(centreX - width / 2, centreY - height / 2, width, height);
+		Ellipse2D shape = new Ellipse2D.Double(centreX - width / 2, centreY - height / 2, width, height);
 		g.setColor(fillColor != null ? fillColor : Color.BLACK);
 		if (fillColor != null) g.fill(shape);
 		else g.draw(shape);

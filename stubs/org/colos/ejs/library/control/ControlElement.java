@@ -89,9 +89,6 @@ public abstract class ControlElement {
 	/** Clears what this element has traced: nothing, but for a trail */
 	public void resetTrace() { }
 
-	/** The variable that a property follows, or null */
-	protected String getVariable(String property) { return bindings.get(property); }
-
 	/** The user has given a new value to the variable of a property: the view runs the actions */
 	protected void userChanged(String property, Object value, String action) {
 		String variable = bindings.get(property);

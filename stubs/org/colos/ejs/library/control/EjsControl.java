@@ -218,17 +218,17 @@ public abstract class EjsControl {
 	}
 
 	/** Opens a description page, found through the resource loader, in a window of its size */
-	public JFrame showDescriptionPage(Simulation.DescriptionPage page) {
+	private void showDescriptionPage(Simulation.DescriptionPage page) {
 		URL url = ResourceLoader.getResource(page.page);
 		if (url == null) {
 			System.err.println("EjsControl warning: description page not found: " + page.page);
-			return null;
+			return;
 		}
 		String html;
 		try (InputStream stream = url.openStream()) { html = new String(stream.readAllBytes(), StandardCharsets.UTF_8); }
 		catch (Exception exc) {
 			System.err.println("EjsControl warning: description page not read: " + page.page);
-			return null;
+			return;
 		}
 		JEditorPane pane = new JEditorPane("text/html", html);
 		pane.setEditable(false);
@@ -238,6 +238,5 @@ public abstract class EjsControl {
 		frame.setSize(page.width, page.height);
 		frame.setLocationRelativeTo(getComponent(simulation.getMainWindow()));
 		frame.setVisible(true);
-		return frame;
 	}
 }

@@ -6,7 +6,7 @@ package org.colos.ejs.library.control.drawing2d;
 import org.colos.ejs.library.control.ControlElement;
 import org.opensourcephysics.drawing2d.ElementShape;
 
-/** A shape (ElementShape): centre x,y, width sizeX times scalex, height sizeY times scaley */
+/** A shape (ElementShape, an ellipse: the only style the view asks for): centre x,y, width sizeX times scalex, height sizeY times scaley */
 public class ControlShape2D extends ControlElement {
 	private final ElementShape shape = new ElementShape();
 	private double sizeX = 1, sizeY = 1, scaleX = 1, scaleY = 1;
@@ -23,7 +23,6 @@ public class ControlShape2D extends ControlElement {
 			case "sizeY": sizeY = number(value); break;
 			case "scalex": scaleX = number(value); break;
 			case "scaley": scaleY = number(value); break;
-			case "style": shape.setStyle("RECTANGLE".equals(value) ? ElementShape.RECTANGLE : ElementShape.ELLIPSE); break;
 			case "fillColor": shape.setFillColor(color(value)); break;
 			default: super.setValue(property, value);
 		}
