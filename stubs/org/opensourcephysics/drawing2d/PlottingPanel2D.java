@@ -24,7 +24,7 @@ public class PlottingPanel2D extends DrawingPanel2D {
 	@Override
 	protected int[] getGutters() {
 		int line = getFontMetrics(getFont()).getHeight();
-		return new int[] { line + 8, 2 * line + 40, 2 * line + 10, 15 };
+		return new int[] { line + 8, 2 * line + 40, 2 * line + 10, 20 };
 	}
 
 	@Override
