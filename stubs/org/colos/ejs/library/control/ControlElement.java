@@ -34,7 +34,7 @@ public abstract class ControlElement {
 	public ControlElement setProperty(String property, String value) {
 		if (!"parent".equals(property) && control.hasVariable(value)) {
 			bindings.put(property, value);
-			setValue(property, control.getValue(value));
+			setValue(property, control.getObject(value));
 		}
 		else {
 			bindings.remove(property);
@@ -80,7 +80,7 @@ public abstract class ControlElement {
 
 	/** Takes the values of the variables that this element follows */
 	public void update() {
-		for (Map.Entry<String, String> binding : bindings.entrySet()) setValue(binding.getKey(), control.getValue(binding.getValue()));
+		for (Map.Entry<String, String> binding : bindings.entrySet()) setValue(binding.getKey(), control.getObject(binding.getValue()));
 	}
 
 	/** Called when the view resets */

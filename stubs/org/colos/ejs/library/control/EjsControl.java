@@ -110,8 +110,6 @@ public abstract class EjsControl {
 
 	public boolean hasVariable(String name) { return name != null && variables.containsKey(name); }
 
-	public Object getValue(String variable) { return variables.get(variable); }
-
 	/** The table, for elements that evaluate expressions over it */
 	public Map<String, Object> getVariables() { return Collections.unmodifiableMap(variables); }
 
