@@ -460,7 +460,7 @@ public class star51 extends Model {
 		surface = (4*Math.PI*(meterstarradius)*(meterstarradius));  //m^2
 	
 		// Surface Ratio
-		surfaceratio = ((surface) / 6.81e18);  // This occurs when you divide the star surface by the surface of the SUN.
+		surfaceratio = ((surface) / 6.087e18);  // This occurs when you divide the star surface by the surface of the SUN.
 	
 		lumens = (joules*surface/3.827e26);	// 3.827e26 Watts output of sun
 	

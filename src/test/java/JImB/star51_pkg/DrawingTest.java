@@ -103,12 +103,12 @@ class DrawingTest {
 	}
 
 	@Test
-	void spectrumPeaksAtWiensWavelengthWithTheSunsHeightAboutOne() throws Exception {
+	void spectrumPeaksAtWiensWavelengthWithTheSunsPlanckHeight() throws Exception {
 		star("1", "5800");
 		BufferedImage image = paint(view.plottingPanel);
 		Point top = pixels(image, (Color) model.spectrumColor1).stream().min((a, b) -> a.y - b.y).orElseThrow();
 		assertEquals(view.plottingPanel.toPixelX(model.maxlamda), top.x, 4);
-		assertEquals(view.plottingPanel.toPixelY(1.0), top.y, 4);
+		assertEquals(view.plottingPanel.toPixelY(1.12), top.y, 4); // surface ratio 1 for the Sun
 		star("1", "4500");
 		image = paint(view.plottingPanel);
 		top = pixels(image, (Color) model.spectrumColor1).stream().min((a, b) -> a.y - b.y).orElseThrow();
