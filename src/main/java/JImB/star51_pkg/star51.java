@@ -509,7 +509,7 @@ public class star51 extends Model {
 		// This section fades the edges of the visible light to black.
 		if(wavelength<blueW){
 			redness = (int) (100 - 100 * (wavelength - violetW) / (blueW - violetW ));
-			greenness = (int) 0;
+			greenness = 0;
 			blueness = (int) (155 + 100 * (wavelength - violetW) / (blueW - violetW ));
 	
 			if (wavelength<violetW) {
@@ -520,13 +520,13 @@ public class star51 extends Model {
 	
 		// blue
 		if (wavelength>= blueW && wavelength < cyanW){ 
-			redness = (int) 0;
+			redness = 0;
 			greenness = (int) (230*(wavelength-blueW)/(cyanW-blueW) );
 			blueness = (int) (255-55*(wavelength-blueW)/(cyanW-blueW));
 		}
 		// cyan
 		if (wavelength >= cyanW && wavelength < greenW){ 
-			redness = (int) 0;
+			redness = 0;
 			greenness = (int) (230+25*(wavelength - cyanW ) / (greenW - cyanW ));
 			blueness = (int) (200-200*(wavelength-cyanW)/(greenW-cyanW));
 		}
@@ -535,27 +535,27 @@ public class star51 extends Model {
 		if (wavelength >= greenW && wavelength < yellowW){ 
 			redness = (int) (240 * (wavelength - greenW ) / (yellowW - greenW ));
 			greenness = (int) (255 - 15 * (wavelength - greenW) / (yellowW - greenW));
-			blueness = (int) 0;
+			blueness = 0;
 		}
 		// yellow
 		if (wavelength >= yellowW && wavelength < redW){ 
 			redness = (int) (240+15 * (wavelength - yellowW) / (redW - yellowW ));
 			greenness = (int) (240-200*(wavelength-yellowW)/(redW-yellowW));
-			blueness = (int) 0 ;
+			blueness = 0;
 		}
 	
 		// red
 		if(wavelength >= redW){
 			redness = (int) (255-50*(wavelength-redW)/(maxW-redW));
 			greenness = (int) (40-40*(wavelength-redW)/(maxW-redW));
-			blueness = (int) (0);
+			blueness = 0;
 		}
 	
 		// This section fades the edges of the visible light to black.
 		if (wavelength >= maxW) { 
-			redness = (int) (0);
-			greenness = (int) (0);
-			blueness = (int) (0);
+			redness = 0;
+			greenness = 0;
+			blueness = 0;
 		}
 	}
 	
