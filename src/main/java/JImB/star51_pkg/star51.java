@@ -142,6 +142,7 @@ public class star51 extends Model {
 		if(_formatter instanceof DecimalFormat) {
 			java.text.DecimalFormatSymbols _decimalFormatSymbols = ((DecimalFormat)_formatter).getDecimalFormatSymbols();
 			_decimalFormatSymbols.setDecimalSeparator('.');
+			((DecimalFormat)_formatter).setDecimalFormatSymbols(_decimalFormatSymbols);
 		}
 		_simulation = new star51Simulation(this, _windowName, _theDriver, _theFactory, _autoplayFirst);
 		_view = (star51View) _simulation.getView();

@@ -114,4 +114,14 @@ class DrawingTest {
 		top = pixels(image, (Color) model.spectrumColor1).stream().min((a, b) -> a.y - b.y).orElseThrow();
 		assertEquals(view.plottingPanel.toPixelX(644), top.x, 4);
 	}
+
+	@Test
+	void theoryCurveSharesTheSpectrumsNanometreAxis() throws Exception {
+		view.getElement("RayleighJeans").setProperty("visible", "true");
+		try {
+			star("1", "5800");
+			assertEquals(view.Curve.getExtent()[1], view.RayleighJeans.getExtent()[1], 1e-6); // both 3000 nm
+		}
+		finally { view.getElement("RayleighJeans").setProperty("visible", "false"); }
+	}
 }
